@@ -786,7 +786,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 						
 						int pText_length = pText.length(); 
 						int start = 0;
-						int end = 0;
+						int end = -1;
 						int indexof;
 						char ch;
 						
@@ -809,7 +809,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 							}
 						}
 						
-						if( end == 0) input = pText;
+						if( end < 0) input = pText;
 						else if( end < start) input = input + ((String)pText.substring(start, pText_length));
 						
 						printLog(">>pText="+pText);

@@ -341,8 +341,8 @@ public class UserMod extends SuperMethod {
 			case 17:
 				switch (userMod_type) {
 				case USERMOD_TYPE_LOGIN:
-					// Login needs both fields non-empty.
-					if (account.length() > 0 && password.length() > 0) {
+					// Login needs both fields non-empty; a field with no stored record is null.
+					if (account != null && password != null && account.length() > 0 && password.length() > 0) {
 						int mem = xiyou_Manager.getAbility_Basicable().getTotalMemory();
 						String platform = xiyou_Manager.getAbility_Basicable().getPlatform();
 						sendXiyouData(2, 0, 0, 0, mem, XY_CLN_VER, account, password, platform, true);

@@ -1,0 +1,6 @@
+package com.dranoto.xyol.core.beans;
+
+public class Fighter {
+	public int screen_x;
+	public int screen_y;
+}
