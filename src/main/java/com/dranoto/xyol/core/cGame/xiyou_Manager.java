@@ -165,7 +165,6 @@ public class xiyou_Manager extends SuperMethod {
 	 * refusal the text is shown in box 911.
 	 */
 	public static final void receiveXiyouData(byte[] data) {
-		xiyou_net_wait = false;
 		if (data != null) {
 			try {
 				DataInputStream dis = new DataInputStream(new ByteArrayInputStream(data));
@@ -178,12 +177,14 @@ public class xiyou_Manager extends SuperMethod {
 					}
 					showClientMsgBox(text, XIYOU_LOADSTR(R.string.STR_XY_QD), null, result == 1 ? 0 : 911);
 				}
+				xiyou_net_wait = false;
 				return;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 		showClientMsgBox(XIYOU_LOADSTR(R.string.STR_NET_ERROR), XIYOU_LOADSTR(R.string.STR_XY_QD), null, 0);
+		xiyou_net_wait = false;
 	}
 
 	/** ACCOUNT and PASSWORD, and the slots _0.._2 holding the last three distinct accounts, newest in slot 0. */
