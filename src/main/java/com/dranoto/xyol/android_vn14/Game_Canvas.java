@@ -234,7 +234,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 	private Matrix				mMatrix						= new Matrix();
 	private Matrix				temp							= new Matrix();
 
-	public boolean parser_working = false;
+	public volatile boolean parser_working = false;
 
 	public Game_Canvas(Context context, XYOL_Activity _activity)
 	{
