@@ -144,12 +144,16 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 																						// type 3 (touch up), which replaces whatever is
 																						// waiting. paint() consumes the event and sets type
 																						// back to −1.
-																						if (type < 0 || _type == 3)
+																						// paint() holds this handler while it delivers an event.
+																						synchronized (this)
 																						{
-																							type = _type;
-																							p1 = _p1;
-																							p2 = _p2;
-																							keyTouchType = 1;
+																							if (type < 0 || _type == 3)
+																							{
+																								type = _type;
+																								p1 = _p1;
+																								p2 = _p2;
+																								keyTouchType = 1;
+																							}
 																						}
 																					}
 																					else if (msg.what == 2)
@@ -394,6 +398,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 			{
 				buffer.append(line);
 			}
+			in.close();
 		}
 		catch (IOException e)
 		{
@@ -522,21 +527,26 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 
 		xiyou_Manager.paintXiyouGame();
 
-		// Queued input is delivered after the frame is painted, on the render thread.
-		if (keyTouchType == 1)
+		// Queued input is delivered after the frame is painted, on the render thread. An event that
+		// arrives meanwhile waits for m_handler, so it is not cleared with this one.
+		synchronized (m_handler)
 		{
-			if (type >= 0)
+			if (keyTouchType == 1)
 			{
-				xiyou_Manager.xiyouGameWinKeyHandler(0, type, p1, p2);
+				if (type >= 0)
+				{
+					xiyou_Manager.xiyouGameWinKeyHandler(0, type, p1, p2);
 
+					keyTouchType = 0;
+					type = -1;
+				}
+			}
+			else if( keyTouchType == 2)
+			{
+				printLog(" xiyou_showLocalInput2 ");
 				keyTouchType = 0;
 				type = -1;
 			}
-		}
-		else if( keyTouchType == 2)
-		{
-			printLog(" xiyou_showLocalInput2 ");
-			keyTouchType = 0;
 		}
 
 		mCanvas.restore();
@@ -1009,13 +1019,13 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 			AssetManager am = getAssetManager();
 			InputStream is = am.open(path + "/" + fileName);
 			image_temp = BitmapFactory.decodeStream(is);
+			is.close();
 			// Asset images count as drawn at twice the logical size, so a 64-pixel image at
 			// scaleWidth 3 becomes 96 pixels. Any failure returns null.
 			image = Bitmap.createScaledBitmap(image_temp,
 					float2int((image_temp.getWidth()*scaleWidth / 2.0f)), 
 					float2int((image_temp.getHeight()*scaleHeight / 2.0f)),
 				  false);
-			is.close();
 		}
 		catch (Exception e)
 		{

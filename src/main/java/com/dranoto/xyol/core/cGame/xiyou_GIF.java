@@ -68,16 +68,18 @@ public class xiyou_GIF extends SuperMethod {
 
 	/** 加入渲染数组 */
 	protected static final void gif_addInArray(GIF showAct, int loop, boolean isAutoDel) {
+		// An entry shown under the same showID is replaced where it stands, even past a free slot.
+		GIF old = gif_getInArray(showAct.showID);
 		for (int i = 0; i < showActArray.length; i++) {
 			if (showActArray[i] == null) {
 				showActArray[i] = new GIF();
 			}
-			if (showActArray[i].actID == 0) {
+			if (showActArray[i].actID == 0 && old == null) {
 				showActArray[i] = showAct;
 				showActArray[i].loop = loop;
 				showActArray[i].isAutoDel = isAutoDel;
 				break;
-			} else if (showActArray[i].showID == showAct.showID) {
+			} else if (showActArray[i] == old) {
 				showActArray[i] = showAct;
 				showActArray[i].loop = loop;
 				showActArray[i].isAutoDel = isAutoDel;

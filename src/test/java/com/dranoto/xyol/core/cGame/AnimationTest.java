@@ -2,6 +2,7 @@ package com.dranoto.xyol.core.cGame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -54,6 +55,18 @@ public class AnimationTest extends GameCase {
 		assertTrue(xiyou_GIF.gif_isFinished(1));
 		assertNull(xiyou_GIF.gif_getInArray(1));
 		assertFalse(xiyou_GIF.gif_isFinished(2));
+	}
+
+	@Test
+	public void addingAShownIdAgainReplacesItsEntryEvenPastAFreeSlot() {
+		frame();
+		xiyou_GIF.gif_addInArray(xiyou_GIF.gif_creat(1, 9900011, 0, 0, 50, 50), -1, false);
+		xiyou_GIF.gif_addInArray(xiyou_GIF.gif_creat(2, 9900011, 0, 0, 150, 50), -1, false);
+		xiyou_GIF.gif_delInArray(1);
+		xiyou_GIF.gif_addInArray(xiyou_GIF.gif_creat(2, 9900011, 0, 0, 100, 150), -1, false);
+		frame();
+		assertFrame(0, 100, 150);
+		assertNotEquals(YELLOW, pixel(147, 47));
 	}
 
 	@Test
