@@ -7,13 +7,13 @@ import com.dranoto.xyol.core.model.Rect;
 public class MenuMod extends SuperMethod {
 
 	private static final int[] items = { R.string.STR_LOGIN, R.string.STR_REGISTER, R.string.STR_EXIT };
-	private static Rect[] rect_item = { new Rect(70, 130, 100, 24), new Rect(70, 164, 100, 24), new Rect(70, 198, 100, 24) };
+	private static Rect[] rect_item = new Rect[items.length];
 	private static int select = 0;
 
 	public static final void init() {
 		select = 0;
 		for (int i = 0; i < rect_item.length; i++) {
-			rect_item[i].setRect(screen_offx + 70, screen_offy + 130 + i * 34, 100, 24);
+			rect_item[i] = new Rect(screen_offx + 70, screen_offy + 130 + i * 34, 100, 24);
 		}
 	}
 
