@@ -357,7 +357,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 
 		// The off-screen bitmap is physical size. run() paints the game into it, and onDraw copies
 		// it to the surface each frame.
-		mBitmap = mBitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
+		mBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
 		mCanvas = new Canvas(mBitmap);
 
 		xiyou_Manager.xiyouGameInit();
@@ -755,7 +755,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 		
 		Message a_message = new Message();
 		a_message.what = 2;
-		a_message.obj = (Object)data;
+		a_message.obj = data;
 		
 		m_handler.sendMessage(a_message);
 		
@@ -813,14 +813,14 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 								// Copies the run before a dropped char and restarts after it. For
 								// example, "aXb" with X dropped yields "a" here, and the tail "b"
 								// is appended below.
-								input = input + ((String)pText.substring(start, end));
+								input = input + pText.substring(start, end);
 
 								start = i + 1;
 							}
 						}
 						
 						if( end < 0) input = pText;
-						else if( end < start) input = input + ((String)pText.substring(start, pText_length));
+						else if( end < start) input = input + pText.substring(start, pText_length);
 						
 						printLog(">>pText="+pText);
 						printLog(">>input="+input);
@@ -865,12 +865,11 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 		
 		if( fileName != null && fileName.length() != 0)
 		{
-			String path = "";
 			// A digit just before the last '.' names an asset subfolder: "map3.dat" is read from
 			// "3/map3.dat", and "logo.png" from the asset root. The name needs a '.' after at
 			// least one character, or substring throws before the try.
 			int pathIndex = fileName.lastIndexOf(".");
-			path = fileName.substring(pathIndex - 1, pathIndex);
+			String path = fileName.substring(pathIndex - 1, pathIndex);
 			char c = path.charAt(0);
 			if (c >= '0' && c <= '9')
 			{
@@ -943,9 +942,8 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 
 		if( filename == null || filename.length() == 0) return false;
 
-		String path = "";
 		int pathIndex = filename.lastIndexOf(".");
-		path = filename.substring(pathIndex - 1, pathIndex);
+		String path = filename.substring(pathIndex - 1, pathIndex);
 		// Asset listings are cached per folder for the life of the process: slots 0–9 hold the
 		// digit folders and slot 10 the asset root, listed with "".
 		int path_list = 0;
@@ -1256,8 +1254,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 		
 		Canvas mapCanvas = this.mCanvas;
 
-		float scale = 1f;
-		scale = this.scaleWidth;
+		float scale = this.scaleWidth;
 
 
 		if (SuperMethod.IS_PAINT_MAP)
@@ -1299,7 +1296,6 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 				{
 					int j = 0;
 					int k = 0;
-					j = sp[i].length(); 
 					String sp2 = sp[i];
 					
 					for( k = j = 0; k < sp2.length(); k++)
@@ -1380,22 +1376,22 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 	{
 		mPaint.reset();
 		mPaint.setColor(0xff000000|color);
-		mCanvas.drawLine((float)(x1*this.scaleWidth), (float)(y1*this.scaleHeight), (float)(x2*this.scaleWidth), (float)(y2*this.scaleHeight), mPaint);//画线
+		mCanvas.drawLine(x1*this.scaleWidth, y1*this.scaleHeight, x2*this.scaleWidth, y2*this.scaleHeight, mPaint);//画线
 
 		// On scaled screens, horizontal and vertical lines are thickened with extra strokes 0.2
 		// logical units apart, up to scale − 1 units; at scale 1 none are added.
 		if(x1 == x2)
 		{
-			for( float i = (float)0.2; i < this.scaleWidth-1; i+=0.2)
+			for( float i = 0.2f; i < this.scaleWidth-1; i+=0.2)
 			{
-				mCanvas.drawLine((float)((x1+i)*this.scaleWidth), (float)(y1*this.scaleHeight), (float)((x1+i)*this.scaleWidth), (float)(y2*this.scaleHeight), mPaint);//画线					
+				mCanvas.drawLine((x1+i)*this.scaleWidth, y1*this.scaleHeight, (x1+i)*this.scaleWidth, y2*this.scaleHeight, mPaint);//画线					
 			}
 		}
 		else if(y1 == y2)
 		{
-			for( float i = (float)0.2; i < this.scaleHeight-1; i+=0.2)
+			for( float i = 0.2f; i < this.scaleHeight-1; i+=0.2)
 			{
-				mCanvas.drawLine((float)(x1*this.scaleWidth), (float)((y1+i)*this.scaleHeight), (float)(x2*this.scaleWidth), (float)((y2+i)*this.scaleHeight), mPaint);//画线					
+				mCanvas.drawLine(x1*this.scaleWidth, (y1+i)*this.scaleHeight, x2*this.scaleWidth, (y2+i)*this.scaleHeight, mPaint);//画线					
 			}
 		}
 		
@@ -1413,7 +1409,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 
 
 		// The same thickening applies here, with each extra outline shifted right and down.
-		for (float i = (float) 0.2; i < this.scaleWidth-1; i += 0.2)
+		for (float i = 0.2f; i < this.scaleWidth-1; i += 0.2)
 		{
 			mCanvas.drawRect((x+i)*this.scaleWidth, (y+i)*this.scaleHeight, (w+x+i)*this.scaleWidth, (h+y+i)*this.scaleHeight, mPaint);//框
 		}
@@ -1672,8 +1668,8 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 		// scaleWidth, so scale 3 with scaleWidth 2 enlarges them 1.5×.
 		if (bm.isMutable())
 		{
-			mMatrix.postScale(((float) scale / this.scaleWidth),
-					((float) scale / this.scaleHeight));
+			mMatrix.postScale(scale / this.scaleWidth,
+					scale / this.scaleHeight);
 		}
 
 		// Only no transform and the horizontal mirror are handled here; every other rop draws
@@ -1740,8 +1736,8 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 
 		if (bm.isMutable())
 		{
-			mMatrix.postScale(((float) scale / this.scaleWidth),
-					((float) scale / this.scaleHeight));
+			mMatrix.postScale(scale / this.scaleWidth,
+					scale / this.scaleHeight);
 		}
 
 		switch(ChangeTRANS_SPRITE(rop))
@@ -1876,7 +1872,6 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback, 
 				{
 					int j = 0;
 					int k = 0;
-					j = sp[i].length(); 
 					String sp2 = sp[i];
 					
 					for( k = j = 0; k < sp2.length(); k++)
