@@ -37,8 +37,8 @@ public class UserMod extends SuperMethod {
 	private static final int select_more = 1;
 	private static final int select_mima = 2;
 	/**
-	 * The list focus values must stay consecutive from 10, because winKeyHandler maps a tapped row
-	 * i to select = i + 10.
+	 * The list focus values must stay consecutive, because winKeyHandler maps a tapped row i to
+	 * select = select_zh_0 + i.
 	 */
 	private static final int select_zh_0 = 10;
 	private static final int select_zh_1 = 11;
@@ -272,11 +272,11 @@ public class UserMod extends SuperMethod {
 					if (isInRectangle(rect_zh[i], p1, p2)) {
 						// Tapping an already focused item acts as confirm (key 20). The first tap
 						// only moves focus.
-						if (select == i + 10) {
+						if (select == select_zh_0 + i) {
 							winKeyHandler(0, 0, 20, 0);
 							return;
 						}
-						select = i + 10;
+						select = select_zh_0 + i;
 						return;
 					}
 				}
