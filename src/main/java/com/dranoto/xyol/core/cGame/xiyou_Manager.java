@@ -151,7 +151,7 @@ public class xiyou_Manager extends SuperMethod {
 	private static void closeClientMsgBox(int keyB) {
 		int id = msgBox_id;
 		msgBox_id = -1;
-		xiyou_reFresh = 100;
+		xy_ui_flush();
 		if (id == 911) {
 			UserMod.closeClientMsgBox(keyB);
 		}
